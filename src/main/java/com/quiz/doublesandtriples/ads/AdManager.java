@@ -1,0 +1,17 @@
+package com.quiz.doublesandtriples.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/** Loads the banner ads that both screens show under their content. */
+public class AdManager {
+
+	/** The ad SDK needs a size on the view before it loads an ad request into it. */
+	public static void loadBanner(Activity activity, AdView adView) {
+		adView.setAdSize(AdSize.BANNER);
+		adView.loadAd(new AdRequest.Builder().build());
+	}
+}
