@@ -77,6 +77,7 @@ public class StudyGuide extends AppCompatActivity {
 		} catch (IOException e) {
 
 			e.printStackTrace();
+			content = getString(R.string.database_error);
 		} finally {
 			if(cursor != null) cursor.close();
 			// The helper can be closed here because the page text is already held in content.

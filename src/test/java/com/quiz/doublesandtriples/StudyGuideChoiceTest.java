@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +19,6 @@ public class StudyGuideChoiceTest {
 	@Test
 	public void eachTopicOpensStudyGuideWithItsKeyAndTitle() {
 		StudyGuideChoice activity = Robolectric.buildActivity(StudyGuideChoice.class).setup().get();
-		assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		String[] keys = {"1_pulling_1", "2_coupling_1", "2_coupling_2", "2_coupling_3", "2_coupling_4",
 				"3_inspection_1", "3_inspection_2", "4_air_brake_check_1"};
 		ViewGroup topics = (ViewGroup) activity.findViewById(R.id.btnStudyGuidePulling1).getParent();

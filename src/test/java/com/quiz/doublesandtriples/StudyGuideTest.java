@@ -51,6 +51,16 @@ public class StudyGuideTest {
 	}
 
 	@Test
+	public void showsAMessageWhenTheDatabaseCannotBeCopied() throws IOException {
+		File folder = RuntimeEnvironment.getApplication().getDatabasePath("study_guide.db").getParentFile();
+		assertTrue(folder.delete() && folder.createNewFile());
+		StudyGuide page = Robolectric.buildActivity(StudyGuide.class, new Intent().putExtra("fileName", ""))
+				.setup().get();
+		assertEquals(page.getString(R.string.database_error),
+				shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
+	}
+
+	@Test
 	public void secondCreateDataBaseKeepsTheExistingCopy() throws IOException {
 		Context context = RuntimeEnvironment.getApplication();
 		ExternalDatabaseHelper helper = new ExternalDatabaseHelper(context);

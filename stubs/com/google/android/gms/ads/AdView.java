@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's AdView, which the registry here does not serve: it holds what it is
-// given, reaches no network and shows no ad. A FrameLayout with no children takes no room.
+// given, reaches no network and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

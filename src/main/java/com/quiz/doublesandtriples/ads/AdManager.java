@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdView;
 /** Loads the banner ads that both screens show under their content. */
 public class AdManager {
 
-	/** The ad SDK needs a size on the view before it loads an ad request into it. */
 	public static void loadBanner(Activity activity, AdView adView) {
 		adView.setAdSize(AdSize.BANNER);
 		adView.loadAd(new AdRequest.Builder().build());

@@ -9,10 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Gives access to the study guide database shipped in assets, copied once to the app's database
- * path.
- */
+/** Copies the database shipped in assets to the app's database path, unless a copy is there. */
 public class ExternalDatabaseHelper {
 
 	private static final String DATABASE_NAME = "study_guide.db";
@@ -24,7 +21,6 @@ public class ExternalDatabaseHelper {
 		this.context = context;
 	}
 
-	/** Copies the shipped database to the app's database path unless a copy is already there. */
 	public void createDataBase() throws IOException {
 		File file = context.getDatabasePath(DATABASE_NAME);
 		if (file.exists()) return;
@@ -36,6 +32,9 @@ public class ExternalDatabaseHelper {
 			while ((length = in.read(buffer)) > 0) {
 				out.write(buffer, 0, length);
 			}
+		} catch (IOException e) {
+			file.delete();
+			throw e;
 		}
 	}
 
