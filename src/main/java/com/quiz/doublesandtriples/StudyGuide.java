@@ -50,7 +50,7 @@ public class StudyGuide extends AppCompatActivity {
 		title = getIntent().getExtras().getString("title");
 		file = getIntent().getExtras().getString("fileName");
 
-		webView = (WebView)findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
         
         setTitle(title);
         WebSettings settings = webView.getSettings();

@@ -43,14 +43,14 @@ public class StudyGuideChoice extends AppCompatActivity implements View.OnClickL
 		setContentView(R.layout.activity_study_guide_choice);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		btnStudyGuidePulling1 = (TextView) this.findViewById(R.id.btnStudyGuidePulling1);
-		btnStudyGuideCoupling1 = (TextView) this.findViewById(R.id.btnStudyGuideCoupling1);
-		btnStudyGuideCoupling2 = (TextView) this.findViewById(R.id.btnStudyGuideCoupling2);
-		btnStudyGuideCoupling3 = (TextView) this.findViewById(R.id.btnStudyGuideCoupling3);
-		btnStudyGuideCoupling4 = (TextView) this.findViewById(R.id.btnStudyGuideCoupling4);
-		btnStudyGuideInspection1 = (TextView) this.findViewById(R.id.btnStudyGuideInspection1);
-		btnStudyGuideInspection2 = (TextView) this.findViewById(R.id.btnStudyGuideInspection2);
-		btnStudyGuideAirBrakeCheck1 = (TextView) this.findViewById(R.id.btnStudyGuideAirBrakeCheck1);
+		btnStudyGuidePulling1 = this.findViewById(R.id.btnStudyGuidePulling1);
+		btnStudyGuideCoupling1 = this.findViewById(R.id.btnStudyGuideCoupling1);
+		btnStudyGuideCoupling2 = this.findViewById(R.id.btnStudyGuideCoupling2);
+		btnStudyGuideCoupling3 = this.findViewById(R.id.btnStudyGuideCoupling3);
+		btnStudyGuideCoupling4 = this.findViewById(R.id.btnStudyGuideCoupling4);
+		btnStudyGuideInspection1 = this.findViewById(R.id.btnStudyGuideInspection1);
+		btnStudyGuideInspection2 = this.findViewById(R.id.btnStudyGuideInspection2);
+		btnStudyGuideAirBrakeCheck1 = this.findViewById(R.id.btnStudyGuideAirBrakeCheck1);
 
 		// Every button shares this activity as listener; onClick tells them apart by view id.
 		btnStudyGuidePulling1.setOnClickListener(this);
