@@ -116,7 +116,7 @@ public class StudyGuideChoice extends AppCompatActivity implements View.OnClickL
 		}
 
 		// These extra keys must match the ones StudyGuide reads, "title" and "fileName".
-		intent.setClass(getApplicationContext(), StudyGuide.class).putExtra("title", title).putExtra("title", title).putExtra("fileName", file);
+		intent.setClass(getApplicationContext(), StudyGuide.class).putExtra("title", title).putExtra("fileName", file);
 		startActivity(intent);
 
 	}
